@@ -63,8 +63,9 @@ public class WebServiceCASIPStandIn implements WebServiceCASIPPortTypeEng {
 		channels.put("1", "News");
 		channels.put("2", "Sports");
 		channels.put("3", "Movies");
-		publish(new WebServiceCASIPStandIn(channels), Integer.parseInt(args[0]));
-		System.out.println("CAS stand-in listening at " + url(Integer.parseInt(args[0])));
+		int port = Integer.parseInt(args[0]);
+		publish(new WebServiceCASIPStandIn(channels), port);
+		System.out.println("CAS stand-in listening at " + url(port));
 		Thread.currentThread().join();
 	}
 
