@@ -49,9 +49,11 @@ public class SafeViewCASConnectorFacadeDelegate implements CASConnectorFacadeDel
         SafeViewCASConfigurationTO safeViewCASConfigurationTO = (SafeViewCASConfigurationTO) accessConfigurationTO;
         String webServiceUrl = safeViewCASConfigurationTO.getWebServiceUrl();
 
-        // Create the client factory.
-        FACTORY_BEAN.getInInterceptors().add(new LoggingInInterceptor());
-        FACTORY_BEAN.getOutInterceptors().add(new LoggingOutInterceptor());
+        // Create the client factory; the shared bean takes the logging interceptors only once.
+        if (FACTORY_BEAN.getInInterceptors().isEmpty()) {
+            FACTORY_BEAN.getInInterceptors().add(new LoggingInInterceptor());
+            FACTORY_BEAN.getOutInterceptors().add(new LoggingOutInterceptor());
+        }
         FACTORY_BEAN.setServiceClass(WebServiceCASIPPortTypeEng.class);
         FACTORY_BEAN.setAddress(webServiceUrl);
         // Replaces any earlier client, so reconfiguring redirects every following call to the new
