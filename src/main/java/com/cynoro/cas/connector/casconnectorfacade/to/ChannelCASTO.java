@@ -43,11 +43,10 @@ public class ChannelCASTO {
 
 		if ( !(other instanceof  ChannelCASTO) ) return false;
 		ChannelCASTO castOther = (ChannelCASTO) other;
-		boolean isEqual = new EqualsBuilder()
+		return new EqualsBuilder()
 						.append(this.channelId, castOther.channelId)
 						.append(this.name, castOther.name)
 						.isEquals();
-		return isEqual;
 	}
 
 	@Override

@@ -15,14 +15,10 @@ public class STBCASTO {
 	}
 
 
-	/**
-	 * The first argument becomes stbId and the second becomes stbPhysicalId, whatever the
-	 * parameter names say.
-	 */
-	public STBCASTO(Long channelId, String name) {
+	public STBCASTO(Long stbId, String stbPhysicalId) {
 		super();
-		this.stbId = channelId;
-		this.stbPhysicalId = name;
+		this.stbId = stbId;
+		this.stbPhysicalId = stbPhysicalId;
 	}
 
 
@@ -49,11 +45,10 @@ public class STBCASTO {
 		// still compare equal.
 		if ( !(other instanceof  STBCASTO) ) return false;
 		STBCASTO castOther = (STBCASTO) other;
-		boolean isEqual = new EqualsBuilder()
+		return new EqualsBuilder()
 						.append(this.stbId, castOther.stbId)
 						.append(this.stbPhysicalId, castOther.stbPhysicalId)
 						.isEquals();
-		return isEqual;
 	}
 
 	@Override
