@@ -18,6 +18,6 @@ public class SafeViewCASConfigurationTO implements AccessConfigurationTO {
 	 */
 	@Override
 	public String toString() {
-		return new String("webServiceUrl = " + webServiceUrl);
+		return "webServiceUrl = " + webServiceUrl;
 	}
 }
